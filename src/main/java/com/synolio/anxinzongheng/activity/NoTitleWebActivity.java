@@ -1,0 +1,163 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.synolio.anxinzongheng.R;
+import com.synolio.anxinzongheng.app.UserManager;
+import com.synolio.anxinzongheng.base.BaseActivity;
+import com.tbs.x5webview.CookieHelper;
+import com.tbs.x5webview.view.X5WebView;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.DownloadListener;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+public class NoTitleWebActivity extends BaseActivity {
+
+    @Bind(R.id.id_frame_layout_view)
+    FrameLayout mLayoutView;
+    @Bind(R.id.id_webView)
+    X5WebView mWebView;
+    @Bind(R.id.id_progress_view)
+    ProgressBar mProgressBar;
+
+    private String url;
+    private ValueCallback<Uri> uploadMessage;
+    private ValueCallback<Uri[]> uploadMessageArray;
+
+
+    private void loadIntentUrl() {
+        final Intent intent = getIntent();
+        url = intent.getStringExtra("uri");
+        setTitle(intent.getStringExtra("title"));
+// 同步cookie
+        syncAuthCookie(this, url);
+        mWebView.loadUrl(url);
+    }
+    /**
+     * 同步cookie数据
+     *
+     * @param context
+     * @param targetUrl
+     */
+    private static void syncAuthCookie(Context context, String targetUrl) {
+        if (!TextUtils.isEmpty(targetUrl)) {
+            String authToken = UserManager.getInstance().getAuthToken();
+            Uri uri = Uri.parse(targetUrl);
+            if (!TextUtils.isEmpty(uri.getHost()) && authToken != null) {
+                CookieHelper.syncCookies(context, uri.getHost(), "app_user_auth=" + authToken);
+            }
+        }
+    }
+    private WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView webView, String s) {
+        }
+
+        @Override
+        public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+            sslErrorHandler.cancel();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
+            return true;
+        }
+    };
+    private WebChromeClient webChromeClient = new WebChromeClient() {
+
+        @Override
+        public void onProgressChanged(WebView webView, int i) { //在页面加载网页时，利用进度条显示加载进度。
+            mProgressBar.setProgress(i);
+            mProgressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+            uploadMessageArray = filePathCallback;
+            chooseFile();
+            return true;
+        }
+
+        @Override
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            uploadMessage = uploadMsg;
+            chooseFile();
+        }
+    };
+
+    private DownloadListener downloadListener = new DownloadListener() {
+        @Override
+        public void onDownloadStart(String url, String arg1, String contentDisposition, String mimetype,
+                                    long contentLength) {
+            Log.d("X5WebView", "onDownloadStart --> " + url + " " + arg1 + " " + contentDisposition + " " + mimetype + " " + contentLength);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
+        }
+    };
+
+
+
+    private void chooseFile() {
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.addCategory(Intent.CATEGORY_OPENABLE);
+        i.setType("*/*");
+        startActivityForResult(Intent.createChooser(i, "test"), 0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                    WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        }
+        setContentView(R.layout.activity_no_title_webview);
+        ButterKnife.bind(this);
+
+        mWebView.setWebViewClient(webViewClient);
+        mWebView.setWebChromeClient(webChromeClient);
+        mWebView.setDownloadListener(downloadListener);
+
+        mWebView.addJavascriptInterface(new WebBridge(), "WebViewBridge");
+        loadIntentUrl();
+    }
+
+    private final class WebBridge {
+
+        @JavascriptInterface
+        public void navBackMarket(String result) {
+            finish();
+        }
+    }
+}
