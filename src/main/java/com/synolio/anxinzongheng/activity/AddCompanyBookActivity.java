@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.synolio.anxinzongheng.R;
 import com.synolio.anxinzongheng.base.BaseActivity;
 import com.synolio.anxinzongheng.event.CompanyOrderView;
-import com.synolio.anxinzongheng.event.EventManager;
+import com.synolio.anxinzongheng.event.EventBus;
 import com.synolio.anxinzongheng.fragment.CustomerPaperFragment;
 import com.synolio.anxinzongheng.fragment.CustomerSexFragment;
 import com.synolio.anxinzongheng.presenter.CompanyBookPresenter;
@@ -298,7 +298,7 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_company_book);
         // Paired with the unregister in onDestroy.
-        EventManager.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ButterKnife.bind(this);
         // This id is used both to load the order and as "rid" in the submitted request.
         orderId = getIntent().getStringExtra("id");
@@ -307,7 +307,7 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
 
     @Override
     public void onDestroy() {
-        EventManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -394,6 +394,7 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
     @Override
     public void setPapersType(String value) {
         papersType = value;
+        customerData.setId_type(value);
         mPapersTypeTextView.setText(papersType);
     }
 

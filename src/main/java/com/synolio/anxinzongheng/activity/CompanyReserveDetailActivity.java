@@ -14,7 +14,7 @@ import com.synolio.anxinzongheng.model.company.CustomerData;
 import com.synolio.anxinzongheng.model.company.PriceData;
 import com.synolio.anxinzongheng.view.CompanyReserveDetailView;
 import com.synolio.anxinzongheng.presenter.CompanyBookPresenter;
-import com.synolio.anxinzongheng.event.AppEventBus;
+import com.synolio.anxinzongheng.event.EventBus;
 
 /**
  * Function: 预订详情
@@ -110,7 +110,7 @@ public class CompanyReserveDetailActivity extends BaseToolBarActivity implements
     public void onBackPressed() {
         // The event is posted before super.onBackPressed, so it goes out while the activity is
         // still running.
-        AppEventBus.getInstance().post("reserveDetail");
+        EventBus.getInstance().post("reserveDetail");
         super.onBackPressed();
     }
 }

@@ -103,6 +103,11 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AdvertCache.isGuideShown(this)) {
+            Navigator.openMain(this);
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_guide);
         ButterKnife.bind(this);
 

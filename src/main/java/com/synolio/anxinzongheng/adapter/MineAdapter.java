@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.synolio.anxinzongheng.R;
 import com.synolio.anxinzongheng.app.AppConfig;
 import com.synolio.anxinzongheng.app.UserManager;
@@ -56,7 +56,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
 
         holder.mTitleTextView.setText(data.getName());
 
-        GlideHelper.displayImage(i.b(mContext), data.getIcon(), R.drawable
+        GlideHelper.displayImage(Glide.with(mContext), data.getIcon(), R.drawable
                 .color_placeholder_drawable, holder.mIconImageView);
 
         // The protocol entry shows a hint while a logged-in user has not signed it yet

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.synolio.anxinzongheng.R;
 import com.synolio.anxinzongheng.model.GoodsData;
 
@@ -43,7 +43,7 @@ public class NewEventAdapter extends BaseSectionAdapter {
         if (viewType == 1) {
             final GoodsData data = getGoods(position);
             final ViewHolder viewHolder = (ViewHolder) holder;
-            GlideHelper.displayImage(i.b(context), "", R.drawable
+            GlideHelper.displayImage(Glide.with(context), "", R.drawable
                     .color_placeholder_drawable, viewHolder.mCoverImageView);
         } else if (viewType == 0) {
             ((TextView) holder.itemView).setText(title);

@@ -1,7 +1,7 @@
 package com.synolio.anxinzongheng.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.bumptech.glide.f.b.g;
-import com.bumptech.glide.i;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.synolio.anxinzongheng.R;
 import com.synolio.anxinzongheng.model.NoticeData;
 import com.synolio.anxinzongheng.navigation.Navigator;
@@ -64,13 +64,13 @@ public class NoticeListAdapter extends BaseSectionAdapter {
             viewHolder.mTimeTextView.setText(data.getTime());
             viewHolder.mNoticeTextView.setSelected(data.is_read());
             GlideHelper.loadImage(
-                    i.b(context),
+                    Glide.with(context),
                     data.getImg(),
                     R.drawable.bg_notice_blue,
-                    new g<Drawable>(coverSize, coverSize) {
+                    new SimpleTarget<GlideDrawable>(coverSize, coverSize) {
 
                         @Override
-                        public void a(Drawable resource, com.bumptech.glide.f.a.c_2 glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
                             viewHolder.mCoverImageView.setImageDrawable(resource);
                         }
                     }

@@ -2,6 +2,7 @@ package com.synolio.anxinzongheng.api;
 
 import okhttp3.RequestBody;
 
+import com.synolio.anxinzongheng.model.AdvertData;
 import com.synolio.anxinzongheng.model.AppListData;
 import com.synolio.anxinzongheng.model.AuditData;
 import com.synolio.anxinzongheng.model.BookDetail;
@@ -436,6 +437,13 @@ public interface ApiService {
      */
     @GET("mall/update-common/update-configList.json")
     Observable<HttpResult<List<MineConfigData>>> getMineConfig(
+            @QueryMap Map<String, String> paramMap);
+
+    /**
+     * 获取启动广告
+     */
+    @GET("mall/common/advert.json")
+    Observable<HttpResult<AdvertData>> getAdvert(
             @QueryMap Map<String, String> paramMap);
 
     /**

@@ -84,7 +84,7 @@ import com.synolio.anxinzongheng.activity.UserDetailActivity;
 import com.synolio.anxinzongheng.activity.X5WebActivity;
 import com.synolio.anxinzongheng.app.AppConfig;
 import com.synolio.anxinzongheng.app.UserManager;
-import com.synolio.anxinzongheng.event.EventCenter;
+import com.synolio.anxinzongheng.event.EventBus;
 import com.synolio.anxinzongheng.model.AppInfoData;
 import com.synolio.anxinzongheng.model.AttachData;
 import com.synolio.anxinzongheng.model.BookData;
@@ -253,7 +253,7 @@ public class Navigator {
                 openRepair(context);
                 break;
             case "mall":
-                EventCenter.getInstance().post("mall", Integer.valueOf(1));
+                EventBus.getInstance().post("mall", Integer.valueOf(1));
                 openMain(context);
                 break;
             case "mine_reserve":

@@ -1,0 +1,4 @@
+package com.google.barcode.upcean;
+
+/** Base of the one-dimensional barcode readers. */
+public class OneDReader {}

@@ -1,0 +1,4 @@
+package com.google.barcode.upcean;
+
+/** Base of the UPC/EAN family readers. */
+public class UPCEANReader {}

@@ -1,0 +1,6 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.app.Activity;
+
+/** 欠费详情 */
+public class ChargeDetailActivity extends Activity {}

@@ -1,0 +1,6 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.app.Activity;
+
+/** 欠费列表 */
+public class ChargeListActivity extends Activity {}

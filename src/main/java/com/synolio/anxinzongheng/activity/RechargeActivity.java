@@ -1,0 +1,6 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.app.Activity;
+
+/** 充值 */
+public class RechargeActivity extends Activity {}

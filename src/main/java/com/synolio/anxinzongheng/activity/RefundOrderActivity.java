@@ -1,0 +1,6 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.app.Activity;
+
+/** 退款订单 */
+public class RefundOrderActivity extends Activity {}

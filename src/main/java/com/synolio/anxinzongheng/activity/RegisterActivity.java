@@ -1,0 +1,6 @@
+package com.synolio.anxinzongheng.activity;
+
+import android.app.Activity;
+
+/** 注册 */
+public class RegisterActivity extends Activity {}

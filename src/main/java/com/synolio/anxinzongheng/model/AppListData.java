@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 应用列表项 */
+public class AppListData {}

@@ -1,0 +1,16 @@
+package com.synolio.anxinzongheng.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** 附件 */
+public class AttachData implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 购买信息 */
+public class BuyInfoData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 签到奖励 */
+public class CheckinCouponData {}

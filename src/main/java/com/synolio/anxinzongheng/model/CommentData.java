@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 评论 */
+public class CommentData {}

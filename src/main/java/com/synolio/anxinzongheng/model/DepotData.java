@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 收货地址 */
+public class DepotData {}

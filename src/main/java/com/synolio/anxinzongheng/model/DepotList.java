@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 收货地址列表项 */
+public class DepotList {}

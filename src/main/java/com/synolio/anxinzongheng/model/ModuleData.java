@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 首页模块 */
+public class ModuleData {}

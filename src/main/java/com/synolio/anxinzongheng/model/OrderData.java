@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 订单 */
+public class OrderData {}

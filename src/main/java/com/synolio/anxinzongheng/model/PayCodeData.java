@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 付款码 */
+public class PayCodeData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 支付完成 */
+public class PayComplete {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 账单费用 */
+public class PayCostData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 个人圈子 */
+public class PersonQuanData {}

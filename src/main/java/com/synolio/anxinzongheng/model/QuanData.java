@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 圈子 */
+public class QuanData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 报修 */
+public class RepairData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 报修通知 */
+public class RepairOrderData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model;
+
+/** 房费 */
+public class RoomFeeData {}

@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model.quan;
+
+/** 圈子消息 */
+public class MessageData {}

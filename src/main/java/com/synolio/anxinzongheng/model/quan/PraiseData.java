@@ -1,0 +1,4 @@
+package com.synolio.anxinzongheng.model.quan;
+
+/** 点赞 */
+public class PraiseData {}
