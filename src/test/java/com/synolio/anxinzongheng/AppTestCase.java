@@ -1,6 +1,7 @@
 package com.synolio.anxinzongheng;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.synolio.anxinzongheng.app.UserManager;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the backend stand-in on the app's default port, a logged-out user and an
+ * Base of the job tests: the backend stand-in on the port of the app's base URL, a logged-out user and an
  * empty event bus before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,8 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
-        server = StubServer.start(18080);
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.string_api_base_url);
+        server = StubServer.start(Uri.parse(baseUrl).getPort());
         UserManager.getInstance().logout();
         EventBus.getInstance().clear();
     }
