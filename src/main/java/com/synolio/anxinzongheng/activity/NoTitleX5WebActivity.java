@@ -242,7 +242,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
                             if (URLUtil.isValidUrl(downloadUrl)) {
                                 downloadImage(downloadUrl);
                             } else {
-                                saveBase64Image(downloadUrl);
+                                runOnUiThread(() -> saveBase64Image(downloadUrl));
 
                             }
                         }
