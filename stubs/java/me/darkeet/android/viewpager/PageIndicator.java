@@ -29,6 +29,10 @@ public class PageIndicator extends View {
         invalidate();
     }
 
+    public int getDotCount() {
+        return dotCount;
+    }
+
     public int getActiveDot() {
         return activeDot;
     }

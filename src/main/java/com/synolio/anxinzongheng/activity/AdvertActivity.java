@@ -40,9 +40,8 @@ public class AdvertActivity extends BaseActivity {
     private Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            // The count drops before it is checked, and the first run is posted with no delay.
-            // With 3 seconds, "3" flashes, "2" shows at once, "1" after one second, and the screen
-            // closes after two seconds.
+            // Runs once a second: with 3 seconds, "3", "2" and "1" each show for one second, then
+            // the screen closes.
             secondsLeft --;
             if (secondsLeft == 0) {
                 finish();
@@ -81,7 +80,7 @@ public class AdvertActivity extends BaseActivity {
         mTimeTextView.setText(getString(R.string.string_advert_time_tick_text, secondsLeft));
         Logger.print("显示广告图：" + advertData);
         handler = new Handler();
-        handler.post(countdownTask);
+        handler.postDelayed(countdownTask, 1000L);
     }
 
     @Override
