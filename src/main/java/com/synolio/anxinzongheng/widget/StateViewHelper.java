@@ -54,7 +54,7 @@ public class StateViewHelper {
         stateView.setVisibility(View.GONE);
     }
 
-    private void show(int message) {
+    protected void show(int message) {
         target.setVisibility(View.GONE);
         stateView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(message == 0 ? View.VISIBLE : View.GONE);
