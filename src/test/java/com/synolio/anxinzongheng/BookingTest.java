@@ -6,9 +6,11 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CalendarView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.synolio.anxinzongheng.activity.AddCompanyBookActivity;
 import com.synolio.anxinzongheng.activity.BookDateActivity;
@@ -25,7 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -71,10 +72,21 @@ public class BookingTest extends AppTestCase {
         return String.join(",", texts);
     }
 
-    private static String range(String start, String end) {
-        LocalDate in = LocalDate.parse(start).isAfter(LocalDate.now()) ? LocalDate.parse(start) : LocalDate.now();
+    private static LocalDate day(int fromToday) {
+        return LocalDate.now().plusDays(fromToday);
+    }
+
+    /** Puts the order's contract at these days from today, so that the form's range holds on any date. */
+    private void contract(int id, int start, int end) {
+        JSONObject r = server.data().getJSONArray("reservations").getJSONObject(id - 1);
+        r.put("contract_start_day", day(start).toString());
+        r.put("contract_end_day", day(end).toString());
+    }
+
+    /** The rows of a stay from `in` to `out` days after today. */
+    private static String range(int in, int out) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("M月d日 EEE", Locale.CHINA);
-        return in.format(f) + "," + LocalDate.parse(end).format(f) + ",共" + ChronoUnit.DAYS.between(in, LocalDate.parse(end)) + "天";
+        return day(in).format(f) + "," + day(out).format(f) + ",共" + (out - in) + "天";
     }
 
     private static final int[] RANGE = {R.id.id_checkin_date_textView, R.id.id_checkout_date_textView, R.id.id_checkin_days_textView};
@@ -97,12 +109,13 @@ public class BookingTest extends AppTestCase {
     /** Job 7: the order and stay range shown, both dialogs, the checks in order, the pay screen's request. */
     @Test
     public void form() throws Exception {
+        contract(1, -16, 195);
         open("1");
         assertEquals("安心公寓望京店,北京市朝阳区望京街10号,团队名称：研发一组,订单编号：A-1201,13800000001,张三,110101199001011234,身份证,男",
                 texts(form, R.id.id_room_title_textView, R.id.id_address_textView, R.id.id_team_name_textView,
                         R.id.id_order_number_textView, R.id.id_room_mobile_editText, R.id.id_room_nickname_editText,
                         R.id.id_card_number_editText, R.id.id_papers_type_textView, R.id.id_sex_textView));
-        assertEquals(range("2026-12-01", "2027-06-30"), texts(form, RANGE));
+        assertEquals(range(0, 195), texts(form, RANGE));
         pickInDialog(R.id.id_papers_type_textView, "paper");
         pickInDialog(R.id.id_sex_textView, "sex");
         assertEquals("护照,女", texts(form, R.id.id_papers_type_textView, R.id.id_sex_textView));
@@ -114,35 +127,40 @@ public class BookingTest extends AppTestCase {
         click(form, R.id.id_next_textView);
         Intent pay = nextStarted();
         assertEquals(CompanyReservePayActivity.class.getName(), pay.getComponent().getClassName());
-        String in = LocalDate.parse("2026-12-01").isAfter(LocalDate.now()) ? "2026-12-01" : LocalDate.now().toString();
-        assertEquals("1," + in + ",2027-06-30", pay.getStringExtra("id") + "," + pay.getStringExtra("checkin") + "," + pay.getStringExtra("checkout"));
-        assertEquals(JSON.parseObject("{rid:'1',start_day:'" + in + "',end_day:'2027-06-30',name:'王',id_type:'护照',id_no:'E1',sex:'2'}"),
+        assertEquals("1," + day(0) + "," + day(195), pay.getStringExtra("id") + "," + pay.getStringExtra("checkin") + "," + pay.getStringExtra("checkout"));
+        assertEquals(JSON.parseObject("{rid:'1',start_day:'" + day(0) + "',end_day:'" + day(195) + "',name:'王',id_type:'护照',id_no:'E1',sex:'2'}"),
                 JSON.parseObject(pay.getStringExtra("data")).fluentRemove("room_fee").fluentRemove("money").fluentRemove("pay_type"));
     }
 
-    private void pickCheckout(int month, int day) throws Exception {
-        click(form, R.id.id_checkout_itemView);
+    private void pick(int row, int fromToday) throws Exception {
+        click(form, row);
         BookDateActivity d = next(BookDateActivity.class);
         CalendarView cv = d.findViewById(R.id.id_calendarView);
         CalendarView.OnDateChangeListener l = ReflectionHelpers.getField(ReflectionHelpers.getField(cv, "mDelegate"), "mOnDateChangeListener");
-        l.onSelectedDayChange(cv, 2027, month - 1, day);
+        LocalDate date = day(fromToday);
+        l.onSelectedDayChange(cv, date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         click(d, R.id.id_book_confirm_button);
         assertTrue(d.isFinishing());
     }
 
-    /** Job 7: date rows idle when the order forbids edits; a longer range is refused, an earlier check-out is taken. */
+    /** Job 7: date rows idle when the order forbids edits; shorter picks are taken, a longer one is refused and submit sends what shows. */
     @Test
     public void dates() throws Exception {
         open("2");
         click(form, R.id.id_checkin_itemView);
         click(form, R.id.id_checkout_itemView);
         assertNull(nextStarted());
+        contract(3, 74, 257);
         open("3");
-        assertEquals(range("2027-03-01", "2027-08-31"), texts(form, RANGE));
-        pickCheckout(9, 30);
-        assertEquals(range("2027-03-01", "2027-08-31"), texts(form, RANGE));
-        pickCheckout(7, 31);
-        assertEquals(range("2027-03-01", "2027-07-31"), texts(form, RANGE));
+        assertEquals(range(74, 257), texts(form, RANGE));
+        pick(R.id.id_checkout_itemView, 240);
+        pick(R.id.id_checkin_itemView, 83);
+        assertEquals(range(83, 240), texts(form, RANGE));
+        pick(R.id.id_checkout_itemView, 287);
+        assertEquals(range(74, 257), texts(form, RANGE));
+        click(form, R.id.id_next_textView);
+        Intent pay = nextStarted();
+        assertEquals(day(74) + "," + day(257), pay.getStringExtra("checkin") + "," + pay.getStringExtra("checkout"));
     }
 
     /** Job 8: fees of the booked range, WeChat and Alipay answers, paid: close, toast, detail whose back closes the form. */
@@ -155,12 +173,13 @@ public class BookingTest extends AppTestCase {
         assertEquals(View.GONE, free.get().findViewById(R.id.id_room_fee_itemView).getVisibility());
         assertEquals(View.GONE, free.get().findViewById(R.id.id_room_again_fee_itemView).getVisibility());
         free.destroy();
+        contract(1, -16, 195);
         open("1");
         click(form, R.id.id_next_textView);
         CompanyReservePayActivity pay = next(CompanyReservePayActivity.class);
         await(() -> texts(pay, R.id.id_total_fee_textView).length() > 0);
-        long days = ChronoUnit.DAYS.between(LocalDate.now().isAfter(LocalDate.parse("2026-12-01")) ? LocalDate.now() : LocalDate.parse("2026-12-01"),
-                LocalDate.parse("2027-06-30"));
+        assertTrue(((CompoundButton) pay.findViewById(R.id.id_order_alipay_button)).isChecked());
+        long days = 195;
         String room = String.format(Locale.ROOT, "%.2f", days * 50f);
         assertEquals(String.format("¥%s,¥%1$s,1500.0元/月,%d天,¥1500.00,¥1500.00,¥60.00,¥60.00,%.2f", room, days, days * 50f + 1560),
                 texts(pay, R.id.id_room_fee_textView, R.id.id_room_fee_again_textView, R.id.id_room_price_textView,

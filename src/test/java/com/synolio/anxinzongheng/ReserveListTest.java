@@ -67,7 +67,7 @@ public class ReserveListTest extends AppTestCase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 5: loading, page 1, row tap, load-more to the end, nothing further, pull-to-refresh. */
+    /** Job 5: loading, page 1, row tap, load-more to the end, nothing further, pull-to-refresh, load-more again. */
     @Test
     public void list() throws Exception {
         open("u1");
@@ -91,6 +91,9 @@ public class ReserveListTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(rv().getParent(), "mListener")).onRefresh();
         await(() -> count() == 11);
         assertNull(nextStarted());
+        rv().scrollBy(0, -50);
+        rv().scrollBy(0, 100000);
+        await(() -> count() == 13);
     }
 
     /** Job 5: empty message, error and retry, a single reservation opens BookDetailActivity. */

@@ -127,8 +127,8 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
 
     /**
      * isBefore true records the current range as A, false as B. The shown range is A until a range
-     * B has been picked. A picked range longer than A is rejected: bookData goes back to A and the
-     * labels are left as they were.
+     * B has been picked. A picked range longer than A is rejected: bookData and the labels go back
+     * to A.
      */
     private void refreshCheckDays(boolean isBefore) {
         CheckTime checkTime = bookData.getCheckTime();
@@ -156,15 +156,17 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
             // 10 days, the result is 20, and 10 days is shown.
             long days = checkinDaysA - checkinDaysB;
             if (days < 0) {
+                selectedDays = checkinDaysA;
                 setCheckTime(checkinTimeA, checkoutTimeA);
-                return;
+            } else {
+                selectedDays = checkinDaysB;
+                setCheckTime(checkinTimeB, checkoutTimeB);
             }
-            selectedDays = checkinDaysB;
-            setCheckTime(checkinTimeB, checkoutTimeB);
         }
+        // The labels show the range now in bookData, which submitBook sends.
         mCheckinDaysTextView.setText(getResources().getString(R.string.string_book_room_days_text, selectedDays));
-        mCheckinDateTextView.setText(CommonUtils.formatDate(checkinTime, true));
-        mCheckoutDateTextView.setText(CommonUtils.formatDate(checkoutTime, true));
+        mCheckinDateTextView.setText(CommonUtils.formatDate(bookData.getCheckTime().getCheckinTime(), true));
+        mCheckoutDateTextView.setText(CommonUtils.formatDate(bookData.getCheckTime().getCheckOutTime(), true));
     }
 
     private void initToolbar() {
