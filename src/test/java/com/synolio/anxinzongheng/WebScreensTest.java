@@ -2,6 +2,7 @@ package com.synolio.anxinzongheng;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.net.http.SslCertificate;
@@ -16,6 +17,7 @@ import com.synolio.anxinzongheng.activity.MobileLoginActivity;
 import com.synolio.anxinzongheng.activity.NoTitleX5WebActivity;
 import com.synolio.anxinzongheng.activity.NoticeDetailActivity;
 import com.synolio.anxinzongheng.activity.PrivacyActivity;
+import com.synolio.anxinzongheng.activity.RepairActivity;
 import com.synolio.anxinzongheng.activity.SignatureActivity;
 import com.synolio.anxinzongheng.activity.X5WebActivity;
 import com.synolio.anxinzongheng.app.UserManager;
@@ -23,6 +25,7 @@ import com.synolio.anxinzongheng.navigation.Navigator;
 import com.tbs.x5webview.view.X5WebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.WBShareCallBackActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,13 +65,27 @@ public class WebScreensTest extends AppTestCase {
         return CookieManager.getInstance().getCookie(URL);
     }
 
+    /** Calls the page's bridge on a background thread, as a page's JavaScript does, then runs the UI thread. */
     private void js(Activity a, String name, String... args) throws Exception {
         Object bridge = shadowOf(web(a)).getJavascriptInterface("WebViewBridge");
         Class<?>[] types = new Class<?>[args.length];
         Arrays.fill(types, String.class);
         Method m = bridge.getClass().getDeclaredMethod(name, types);
         m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
+        Throwable[] failed = {null};
+        Thread page = new Thread(() -> {
+            try {
+                m.invoke(bridge, (Object[]) args);
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        page.start();
+        page.join();
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean closes(boolean x5, String name, String... args) throws Exception {
@@ -88,7 +105,7 @@ public class WebScreensTest extends AppTestCase {
         assertTrue(cookie().contains("app_user_auth=token-u1"));
     }
 
-    /** Progress, followed links, SSL, download, file input, history back and navBackMarket. */
+    /** Progress, followed links, SSL, download, file input and the picked file, history back and navBackMarket. */
     @Test
     public void x5WebClientsAndBack() throws Exception {
         Activity a = open(true);
@@ -113,10 +130,13 @@ public class WebScreensTest extends AppTestCase {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://shop.example.com/f.apk", view.getDataString());
-        sw.getWebChromeClient().onShowFileChooser(w, null, null);
+        Uri[][] picked = {null};
+        sw.getWebChromeClient().onShowFileChooser(w, files -> picked[0] = files, null);
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertEquals("[content://media/1]", Arrays.toString(picked[0]));
         sw.setCanGoBack(true);
         a.onBackPressed();
         assertEquals(1, sw.getGoBackInvocations());
@@ -153,15 +173,15 @@ public class WebScreensTest extends AppTestCase {
         assertEquals("已清除缓存2KB", lastToast());
         assertFalse(f.exists());
         js(a, "logout");
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(cookie());
         assertFalse(UserManager.getInstance().isLogin());
         assertTrue(a.isFinishing());
     }
 
-    /** Bridge calls that open screens or close this one. */
+    /** Bridge calls that open screens (with a scene transition too), toast an alert or close this one. */
     @Test
     public void bridgeOpensScreens() throws Exception {
+        loginAs("u1");
         Activity a = open(false);
         js(a, "goSignature", "");
         assertEquals(SignatureActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -169,6 +189,10 @@ public class WebScreensTest extends AppTestCase {
         Intent i = nextStarted();
         assertEquals(NoticeDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("9", i.getStringExtra("id"));
+        js(a, "goToJump", "{\"jump_type\":\"repair\"}");
+        assertEquals(RepairActivity.class.getName(), nextStarted().getComponent().getClassName());
+        js(a, "goToJump", "{\"jump_type\":\"alert\",\"jump_value\":\"hi\"}");
+        assertEquals("hi", lastToast());
         js(a, "goToAboutUs");
         assertEquals(X5WebActivity.class.getName(), nextStarted().getComponent().getClassName());
         js(a, "goToPrivacy");
@@ -180,7 +204,7 @@ public class WebScreensTest extends AppTestCase {
         assertTrue(closes(false, "navBackMarket") && closes(false, "navBackMarket", "r") && closes(false, "refreshUserInfo"));
     }
 
-    /** Bridge share maps qq/weixin to QQ/WEIXIN with title and link (ShareHelper.share2); WBShareActivity starts. */
+    /** Bridge share maps qq/weixin to QQ/WEIXIN with title and link (ShareHelper.share2); WBShareActivity takes Weibo's answer and closes. */
     @Test
     public void bridgeShareReachesShareSdk() throws Exception {
         Activity a = open(false);
@@ -190,7 +214,9 @@ public class WebScreensTest extends AppTestCase {
             assertEquals("Ti", ShareAction.last.getMedia().getTitle());
             assertEquals("http://s/" + t, ShareAction.last.getMedia().getUrl());
         }
-        assertNotNull(Robolectric.buildActivity(WBShareActivity.class).setup().get());
+        Intent answer = new Intent().putExtra("_weibo_resp_errcode", 0);
+        assertTrue(Robolectric.buildActivity(WBShareActivity.class, answer).setup().get().isFinishing());
+        assertEquals(0, WBShareCallBackActivity.lastAnswer.getIntExtra("_weibo_resp_errcode", -1));
     }
 
     /** Long press on an image (URL or base64 data) saves it into Download and toasts. */

@@ -125,6 +125,24 @@ public class NoTitleWebActivity extends BaseActivity {
         startActivityForResult(Intent.createChooser(i, "test"), 0);
     }
 
+    /** Hands the file picked by chooseFile (null when cancelled) to the page's waiting callback. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0) {
+            return;
+        }
+        Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(result);
+            uploadMessage = null;
+        }
+        if (uploadMessageArray != null) {
+            uploadMessageArray.onReceiveValue(result == null ? null : new Uri[]{result});
+            uploadMessageArray = null;
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (mWebView.canGoBack()) {

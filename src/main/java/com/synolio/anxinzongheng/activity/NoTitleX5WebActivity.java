@@ -258,8 +258,11 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
 
         @JavascriptInterface
         public void clearCache() {
-            ToastUtils.show(NoTitleX5WebActivity.this, "已清除缓存" + CacheUtils.getTotalCacheSize(NoTitleX5WebActivity.this));
-            CacheUtils.clearCache(NoTitleX5WebActivity.this);
+            // A page calls the bridge on the web view's own thread; toasts need the UI thread.
+            runOnUiThread(() -> {
+                ToastUtils.show(NoTitleX5WebActivity.this, "已清除缓存" + CacheUtils.getTotalCacheSize(NoTitleX5WebActivity.this));
+                CacheUtils.clearCache(NoTitleX5WebActivity.this);
+            });
         }
 
         @JavascriptInterface
@@ -275,7 +278,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
         @JavascriptInterface
         public void goToJump(String jumpText) {
             JumpData jumpData = JSON.parseObject(jumpText, JumpData.class);
-            Navigator.handleJump(NoTitleX5WebActivity.this, jumpData);
+            runOnUiThread(() -> Navigator.handleJump(NoTitleX5WebActivity.this, jumpData));
         }
 
         @JavascriptInterface
