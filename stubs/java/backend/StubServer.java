@@ -114,6 +114,10 @@ public class StubServer {
             case "mall/reserve-app/detail": {
                 JSONObject r = reserve(p, "id");
                 JSONObject c = pick(user(p), "name", "phone", "id_no", "sex", "id_type");
+                JSONObject guest = r.getJSONObject("guest");
+                if (guest != null) guest.forEach((k, v) -> {
+                    if (v != null) c.put(k, v);
+                });
                 c.put("id_name", c.getString("id_type"));
                 return obj("base_data", pick(r, "store_name", "store_address", "team_name", "number", "pay_status_text", "trade_no",
                         "contract_start_day", "contract_end_day", "can_edit_day"), "customer_data", c,
@@ -128,6 +132,8 @@ public class StubServer {
                 JSONObject r = reserve(p, "rid");
                 String payType = need(p, "pay_type");
                 if (!payType.equals("alipay") && !payType.equals("wechat")) throw new Err("不支持的支付方式");
+                // 记录提交的入住人，详情按它回答
+                r.put("guest", pick(new JSONObject(new HashMap<String, Object>(p)), "name", "sex", "phone", "id_type", "id_no"));
                 String money = fees(r, p.getOrDefault("start_day", r.getString("contract_start_day")),
                         p.getOrDefault("end_day", r.getString("contract_end_day"))).getString("total_fee");
                 String no = r.getString("id") + "-" + System.currentTimeMillis();
@@ -150,7 +156,8 @@ public class StubServer {
             case "mall/coupon/list.json": {
                 String type = need(p, "type");
                 if (!Arrays.asList("wait", "used", "expired").contains(type)) throw new Err("优惠券类型错误");
-                return where("coupons", "type", type);
+                String uid = user(p).getString("user_id");
+                return where("coupons", "type", type).stream().filter(c -> uid.equals(c.getString("user_id"))).collect(Collectors.toList());
             }
             case "mall/notice/lists.json": {
                 JSONObject u = tokenUser(p);

@@ -50,9 +50,10 @@ public class DealsAndCouponsTest extends AppTestCase {
         return p.getVisibility() == 0 ? "content" : s.getChildAt(0).getVisibility() == 0 ? "loading" : ((TextView) s.getChildAt(1)).getText().toString();
     }
 
-    // Job 9: three titled tabs, each listing the server's coupons of its type.
+    // Job 9: three titled tabs, each listing the user's coupons of its type.
     @Test
     public void couponsListEachTypeInItsTab() throws Exception {
+        loginAs("u1");
         Navigator.openCoupons(Robolectric.setupActivity(Activity.class));
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class, nextStarted()).setup().get();
         assertEquals("@0 未使用:房租立减券,水费抵扣券, 已使用:新人礼券, 已过期:保洁服务券,房租立减券,", tabs(a));

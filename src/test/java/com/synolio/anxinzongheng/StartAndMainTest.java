@@ -1,6 +1,7 @@
 package com.synolio.anxinzongheng;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -77,7 +78,7 @@ public class StartAndMainTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), started());
     }
 
-    /** Job 2: tabs, user refresh on start and on "userQuery", "mall" jump selects tab 1 on resume. */
+    /** Job 2: tabs, user refresh on start and on "userQuery", "mall" jump selects tab 1 on resume and shows it selected. */
     @Test
     public void mainTabsUserAndMallJump() throws Exception {
         loginAs("u1");
@@ -101,6 +102,10 @@ public class StartAndMainTest extends AppTestCase {
         c.resume();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(((RadioButton) main.findViewById(R.id.id_tab_mine_textView)).isChecked());
+        assertNotEquals(((TextView) main.findViewById(R.id.id_tab_index_textView)).getCurrentTextColor(),
+                ((TextView) main.findViewById(R.id.id_tab_mine_textView)).getCurrentTextColor());
+        // the jump's CLEAR_TOP brings back this running screen rather than a new one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
     }
 
     /** Job 2: a push intent's "announcement" jump opens the notice detail with the push flag. */
