@@ -44,6 +44,7 @@ public class BookingTest extends AppTestCase {
         IWXAPI.installed = false;
         IWXAPI.answer = -2;
         IWXAPI.lastReq = null;
+        PayTask.lastOrderInfo = null;
     }
 
     private <T extends Activity> T next(Class<T> c) {
@@ -163,10 +164,15 @@ public class BookingTest extends AppTestCase {
         assertEquals(day(74) + "," + day(257), pay.getStringExtra("checkin") + "," + pay.getStringExtra("checkout"));
     }
 
-    /** Job 8: fees of the booked range, WeChat and Alipay answers, paid: close, toast, detail whose back closes the form. */
+    /** Job 8: no fees, no request; fees of the booked range, WeChat and Alipay answers, paid: close, toast, detail whose back closes the form. */
     @Test
     public void pay() throws Exception {
         loginAs("u1");
+        Navigator.openCompanyReservePay(Robolectric.buildActivity(Activity.class).get(), "99", "2027-01-01", "2027-01-31", "{}");
+        CompanyReservePayActivity unknown = next(CompanyReservePayActivity.class);
+        await(() -> "预约不存在".equals(lastToast()));
+        click(unknown, R.id.id_sumbit_button);
+        assertNull(PayTask.lastOrderInfo);
         Navigator.openCompanyReservePay(Robolectric.buildActivity(Activity.class).get(), "2", "2027-01-01", "2027-01-31", "{}");
         ActivityController<CompanyReservePayActivity> free = Robolectric.buildActivity(CompanyReservePayActivity.class, nextStarted()).setup();
         await(() -> texts(free.get(), R.id.id_total_fee_textView).equals("530.00"));

@@ -94,7 +94,7 @@ public class NavigatorTest extends AppTestCase {
         assertEquals(other, i.getStringExtra("uri"));
     }
 
-    /** "alert", "mall", "mine_setting", "mine_invitation" and an unknown type. */
+    /** "alert", "mall", "mine_setting" and "modify_pwd" (over https), "mine_invitation" and an unknown type. */
     @Test
     public void alertMallSettingInvitationAndUnknown() throws Exception {
         assertNull(jump("alert", "hello"));
@@ -114,7 +114,8 @@ public class NavigatorTest extends AppTestCase {
         out.close();
         Intent i = jump("mine_setting", null);
         assertScreen("NoTitleX5WebActivity", i);
-        assertEquals("http://a1.lodging.example/mine-setting?cache=3KB&isLogin=true", i.getStringExtra("uri"));
+        assertEquals("https://a1.lodging.example/mine-setting?cache=3KB&isLogin=true", i.getStringExtra("uri"));
+        assertEquals("https://a1.lodging.example/modify-password", jump("modify_pwd", null).getStringExtra("uri"));
         i = jump("mine_invitation", null);
         assertScreen("PersonQuanActivity", i);
         assertEquals("u1", i.getStringExtra("id"));

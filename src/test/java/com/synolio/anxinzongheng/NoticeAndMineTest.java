@@ -7,14 +7,18 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.synolio.anxinzongheng.activity.MainActivity;
 import com.synolio.anxinzongheng.activity.MobileLoginActivity;
 import com.synolio.anxinzongheng.activity.NoTitleX5WebActivity;
 import com.synolio.anxinzongheng.activity.NoticeDetailActivity;
 import com.synolio.anxinzongheng.activity.NoticeListActivity;
 import com.synolio.anxinzongheng.activity.X5WebActivity;
+import com.synolio.anxinzongheng.adapter.NoticeListAdapter;
 import com.synolio.anxinzongheng.event.CompanyOrderView;
 import com.synolio.anxinzongheng.event.EventBus;
 import com.synolio.anxinzongheng.fragment.HomepageFragment;
@@ -103,7 +107,7 @@ public class NoticeAndMineTest extends AppTestCase {
         assertEquals(1, found.size());
     }
 
-    /** Job 13: home notice section: title, notices with read state, "more" behind login, tap opens detail. */
+    /** Job 13: home notice section: title, notices with read state, "more" behind login, tap opens detail, a reused row. */
     @Test
     public void homeNoticeSection() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -119,11 +123,25 @@ public class NoticeAndMineTest extends AppTestCase {
         await(() -> row(list, 1).findViewById(R.id.id_notice_textView).isSelected());
         assertFalse(row(list, 2).findViewById(R.id.id_notice_textView).isSelected());
         tap(row(list, 6).findViewById(R.id.id_more_textView));
-        assertEquals("http://h5.example/notice/list", next(NoTitleX5WebActivity.class).getStringExtra("uri"));
+        assertEquals("https://h5.example/notice/list", next(NoTitleX5WebActivity.class).getStringExtra("uri"));
         tap(row(list, 2));
         Intent detail = next(NoticeDetailActivity.class);
         assertEquals("102", detail.getStringExtra("id"));
         assertFalse(detail.getBooleanExtra("data", true));
+        // a reused row moving on from a cover still loading, then from one shown, to a notice without one
+        DelegateAdapter adapter = (DelegateAdapter) list.getAdapter();
+        ((NoticeListAdapter) adapter.findAdapterByPosition(1).second).getNotice(1).setImg("http://127.0.0.1:" + server.port() + "/img/late.png");
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        ImageView cover = holder.itemView.findViewById(R.id.id_imageView);
+        for (int shown : new int[]{1, 3}) {
+            adapter.bindViewHolder(holder, shown);
+            adapter.bindViewHolder(holder, 2);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                StartAndMainTest.idle(0);
+            }
+            assertFalse(cover.getDrawable() == null || cover.getDrawable() instanceof GlideDrawable);
+        }
     }
 
     /** Job 14: mine entries; logged out a tap opens login; protocol hint only while unsigned; taps follow jumps. */

@@ -34,13 +34,13 @@ public class ReserveListTest extends AppTestCase {
     private CompanyReserveActivity list;
     private boolean loading;
 
-    private void open(String user) {
+    private ActivityController<CompanyReserveActivity> open(String user) {
         loginAs(user);
         Navigator.openCompanyReserve(host());
         ActivityController<CompanyReserveActivity> c = Robolectric.buildActivity(CompanyReserveActivity.class, nextStarted());
         list = c.create().get();
         loading = state(0).getVisibility() == View.VISIBLE && ((View) rv().getParent()).getVisibility() == View.GONE;
-        c.start().postCreate(null).resume().visible();
+        return c.start().postCreate(null).resume().visible();
     }
 
     private static Activity host() {
@@ -96,7 +96,7 @@ public class ReserveListTest extends AppTestCase {
         await(() -> count() == 13);
     }
 
-    /** Job 5: empty message, error and retry, a single reservation opens BookDetailActivity. */
+    /** Job 5: empty message, error and retry, a single reservation opens BookDetailActivity once, not again on return. */
     @Test
     public void states() throws Exception {
         open("u3");
@@ -111,11 +111,15 @@ public class ReserveListTest extends AppTestCase {
         state(1).performClick();
         assertTrue(state(0).isShown());
         await(() -> count() == 11);
-        open("u2");
+        ActivityController<CompanyReserveActivity> c = open("u2");
         await(() -> count() == 2);
         Intent detail = nextStarted();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(13, detail.getIntExtra("id", 0));
+        c.pause().resume();
+        Thread.sleep(300);
+        await(() -> true);
+        assertNull(nextStarted());
     }
 
     /** Job 6: the detail shows the order and the fees; back posts "reserveDetail". */

@@ -29,6 +29,7 @@ import com.umeng.socialize.media.WBShareCallBackActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -105,7 +106,7 @@ public class WebScreensTest extends AppTestCase {
         assertTrue(cookie().contains("app_user_auth=token-u1"));
     }
 
-    /** Progress, followed links, SSL, download, file input and the picked file, history back and navBackMarket. */
+    /** Progress, followed links, SSL, download (one that no app opens too), file input and the picked file, history back and navBackMarket. */
     @Test
     public void x5WebClientsAndBack() throws Exception {
         Activity a = open(true);
@@ -130,6 +131,10 @@ public class WebScreensTest extends AppTestCase {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://shop.example.com/f.apk", view.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        sw.getDownloadListener().onDownloadStart("unknown://shop.example.com/f.bin", "ua", "", "application/x-unknown", 9);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertFalse(a.isFinishing());
         Uri[][] picked = {null};
         sw.getWebChromeClient().onShowFileChooser(w, files -> picked[0] = files, null);
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -41,6 +41,8 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
     private boolean isRefresh;
     private boolean isNoMore;
     private int page = 1;
+    private boolean isLoading;
+    private boolean isDetailOpened;
     private LoadingStateView mLoadingView;
 
     private BookListAdapter mAdapter;
@@ -101,6 +103,7 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
         // Resets to 1 so the next load-more asks for page 2.
         page = 1;
         isRefresh = true;
+        isLoading = true;
         mBookListPresenter.loadBookList(page, rows);
     }
 
@@ -112,15 +115,25 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
 
     @Override
     public void showError(Throwable e) {
-        mLoadingView.showError();
+        isLoading = false;
+        mRefreshLayout.setRefreshing(false);
+        // A failed load-more gives its page back and keeps the loaded list on screen.
+        if (!isRefresh) {
+            page--;
+        }
+        if (mAdapter.isEmpty()) {
+            mLoadingView.showError();
+        }
     }
 
     /**
-     * Opens the detail only when the batch just received has exactly one entry. A load-more page
-     * with a single item also triggers it.
+     * Opens the detail only when the batch just received has exactly one entry, and only once, so
+     * that the reload on return from the detail leaves the user on the list. A load-more page with
+     * a single item also triggers it.
      */
     public void showBookDetail(List<BookDetail> data) {
-        if (data.size() == 1) {
+        if (data.size() == 1 && !isDetailOpened) {
+            isDetailOpened = true;
             Navigator.openBookDetail(this, String.valueOf(data.get(0).getId()));
         }
     }
@@ -128,6 +141,7 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
     @Override
     public void showBookList(List<BookDetail> data, boolean noMore) {
         isNoMore = noMore;
+        isLoading = false;
         mRefreshLayout.setRefreshing(false);
         // isRefresh decides between replacing and appending. onRefresh sets it and c_ clears it,
         // so it reflects whichever request was sent last.
@@ -153,7 +167,8 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
     @Override
     public boolean a(int lastVisibleItem) {
         boolean isLoadMore = false;
-        if (!isNoMore) {
+        // No further page while a refresh or an earlier page is still on its way.
+        if (!isNoMore && !isLoading) {
             isLoadMore = true;
         }
         return isLoadMore;
@@ -165,6 +180,7 @@ public class CompanyReserveActivity extends BaseToolBarActivity implements Swipe
         // appended. With page 1 loaded, this asks for page 2.
         page++;
         isRefresh = false;
+        isLoading = true;
         mBookListPresenter.loadMoreBookList(page);
     }
 }

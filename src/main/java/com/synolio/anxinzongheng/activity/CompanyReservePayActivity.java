@@ -128,7 +128,7 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
 
     @Override
     public void showFee(PayFeeData data) {
-        // submitOrder reads payFeeData, so a submit only works after this has run at least once.
+        // submitOrder reads payFeeData, so a submit does nothing until this has run at least once.
         payFeeData = data;
         boolean visible;
 
@@ -195,7 +195,7 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
         // the server.
         if(TextUtils.equals(payType, "wechat") && !WXPay.getInstance(this).isAppInstalled()) {
             ToastUtils.show(this, R.string.string_add_order_pay_wechat_install_text);
-        } else {
+        } else if (payFeeData != null) {
             // The "data" extra must be a JSON object. room_fee, money and pay_type are added to it
             // or overwritten with the loaded fees and chosen pay type.
             JSONObject object = JSON.parseObject(orderData);

@@ -1,5 +1,6 @@
 package com.synolio.anxinzongheng.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -112,7 +113,11 @@ public class NoTitleWebActivity extends BaseActivity {
             Log.d("X5WebView", "onDownloadStart --> " + url + " " + arg1 + " " + contentDisposition + " " + mimetype + " " + contentLength);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device opens this download: the page stays as it is.
+            }
         }
     };
 
@@ -169,6 +174,12 @@ public class NoTitleWebActivity extends BaseActivity {
 
         mWebView.addJavascriptInterface(new WebBridge(), "WebViewBridge");
         loadIntentUrl();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
     }
 
     private final class WebBridge {

@@ -180,6 +180,12 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
             ToastUtils.show(NoTitleX5WebActivity.this, "保存失败");
             return false;
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(saveFile);
             //通知图库更新

@@ -50,6 +50,10 @@ public class NewEventAdapter extends BaseSectionAdapter {
         }
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     @Override
     public Object getItemData(int position) {
         return getGoods(position);

@@ -63,11 +63,17 @@ public class NoticeListAdapter extends BaseSectionAdapter {
             viewHolder.mAuthorTextView.setText(data.getTitle());
             viewHolder.mTimeTextView.setText(data.getTime());
             viewHolder.mNoticeTextView.setSelected(data.is_read());
+            // A recycled row cancels the cover load of the notice it showed before and shows the
+            // placeholder until its own cover arrives.
+            if (viewHolder.coverTarget != null) {
+                Glide.clear(viewHolder.coverTarget);
+            }
+            viewHolder.mCoverImageView.setImageResource(R.drawable.bg_notice_blue);
             GlideHelper.loadImage(
                     Glide.with(context),
                     data.getImg(),
                     R.drawable.bg_notice_blue,
-                    new SimpleTarget<GlideDrawable>(coverSize, coverSize) {
+                    viewHolder.coverTarget = new SimpleTarget<GlideDrawable>(coverSize, coverSize) {
 
                         @Override
                         public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
@@ -138,7 +144,7 @@ public class NoticeListAdapter extends BaseSectionAdapter {
 
         @OnClick(R.id.id_more_textView)
         public void onClickEvent(View view) {
-            Navigator.openNoTitleWebLoggedIn(view.getContext(), "http://h5.example/notice/list", "");
+            Navigator.openNoTitleWebLoggedIn(view.getContext(), "https://h5.example/notice/list", "");
         }
     }
 
@@ -152,6 +158,7 @@ public class NoticeListAdapter extends BaseSectionAdapter {
         TextView mTimeTextView;
         @Bind(R.id.id_author_textView)
         TextView mAuthorTextView;
+        SimpleTarget<GlideDrawable> coverTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -263,19 +263,19 @@ public class Navigator {
                 openPoints(context);
                 break;
             case "modify_pwd":
-                openNoTitleWebLoggedIn(context, "http://a1.lodging.example/modify-password", "");
+                openNoTitleWebLoggedIn(context, "https://a1.lodging.example/modify-password", "");
                 break;
             case "change_bed":
                 openSwitchRoom(context);
                 break;
             case "mine_setting":
-                openNoTitleWebLoggedIn(context, "http://a1.lodging.example/mine-setting?cache=" + CacheUtils.getTotalCacheSize(context) + "&isLogin=" + (UserManager.getInstance().isLogin() ? "true" : "false"), "");
+                openNoTitleWebLoggedIn(context, "https://a1.lodging.example/mine-setting?cache=" + CacheUtils.getTotalCacheSize(context) + "&isLogin=" + (UserManager.getInstance().isLogin() ? "true" : "false"), "");
                 break;
             case "mine_invitation":
                 openPersonQuan(context, UserManager.getInstance().getUser().getUser_id());
                 break;
             case "repair_notice":
-                openNoTitleWebLoggedIn(context, "http://a1.lodging.example/repair-notice-center", "");
+                openNoTitleWebLoggedIn(context, "https://a1.lodging.example/repair-notice-center", "");
                 break;
             case "repair_web":
             case "h5_noNav":
