@@ -1,7 +1,7 @@
 package com.synolio.anxinzongheng;
 
-import com.google.barcode.BarcodeFormat;
-import com.google.barcode.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import com.google.barcode.upcean.MultiFormatUPCEANReader;
 
 import org.junit.Test;
@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.stream.Collectors;
 
-import static com.google.barcode.BarcodeFormat.*;
+import static com.google.zxing.BarcodeFormat.*;
 import static org.junit.Assert.assertEquals;
 
 public class BarcodeTest {

@@ -1,7 +1,7 @@
 package com.google.barcode.upcean;
 
-import com.google.barcode.BarcodeFormat;
-import com.google.barcode.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 import java.util.ArrayList;
 import java.util.Collection;
