@@ -89,7 +89,7 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
 
         // startPay and submitOrder read payType. Any value other than "alipay" is sent down the
         // WeChat path.
-        payType = "alipay";
+        payType = PayType.ALIPAY;
 
         Intent intent = getIntent();
         orderId = intent.getStringExtra("id");
@@ -111,10 +111,10 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
     public void onPayItemChangedTask(View view) {
         switch (view.getId()) {
             case R.id.id_order_alipay_button:
-                payType = "alipay";
+                payType = PayType.ALIPAY;
                 break;
             case R.id.id_order_wechat_button:
-                payType = "wechat";
+                payType = PayType.WECHAT;
                 break;
             default:
                 break;
@@ -130,26 +130,26 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
     public void showFee(PayFeeData data) {
         // submitOrder reads payFeeData, so a submit does nothing until this has run at least once.
         payFeeData = data;
-        boolean visible;
+        boolean isRoomFree;
 
-        FeeData data1 = data.getPrice_data().getRoom_fee();
-        mRoomFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
-        mRoomFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
-        mRoomPriceTextView.setText(getString(R.string.string_company_reserve_pay_room_fee_text, data1.getMonth_fee()));
-        mPayDayTextView.setText(getString(R.string.string_company_reserve_pay_day_text, data1.getCheckin_days()));
+        FeeData fee = data.getPrice_data().getRoom_fee();
+        mRoomFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
+        mRoomFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
+        mRoomPriceTextView.setText(getString(R.string.string_company_reserve_pay_room_fee_text, fee.getMonth_fee()));
+        mPayDayTextView.setText(getString(R.string.string_company_reserve_pay_day_text, fee.getCheckin_days()));
         // Exact float compare. Only a room price of exactly 0 hides both room fee rows, and any
         // other price shows them.
-        visible = (data1.getPrice() == 0.0f);
-        mRoomFeeItemView.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mRoomAgainFeeItemView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        isRoomFree = (fee.getPrice() == 0.0f);
+        mRoomFeeItemView.setVisibility(isRoomFree ? View.GONE : View.VISIBLE);
+        mRoomAgainFeeItemView.setVisibility(isRoomFree ? View.GONE : View.VISIBLE);
 
-        data1 = data.getPrice_data().getDeposit_fee();
-        mCheckFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
-        mCheckFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
+        fee = data.getPrice_data().getDeposit_fee();
+        mCheckFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
+        mCheckFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
 
-        data1 = data.getPrice_data().getCold_water_fee();
-        mColdWaterFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
-        mColdWaterFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, data1.getPrice()));
+        fee = data.getPrice_data().getCold_water_fee();
+        mColdWaterFeeTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
+        mColdWaterFeeAgainTextView.setText(getString(R.string.string_book_item_chapter_price_text, fee.getPrice()));
 
         mTotalFeeTextView.setText(data.getTotal_fee());
     }
@@ -179,7 +179,7 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
         if (payValue == null || payValue.isEmpty()) {
             return;
         }
-        if (TextUtils.equals(payType, "alipay")) {
+        if (TextUtils.equals(payType, PayType.ALIPAY)) {
             new AliPay(this).startPayTask(payValue);
         } else {
             // The WeChat pay string is parsed twice: once to read "appid" for WXPay.getInstance,
@@ -193,7 +193,7 @@ public class CompanyReservePayActivity extends BaseToolBarActivity implements Pa
     private void submitOrder() {
         // Only WeChat is checked for an installed app before the request. Alipay goes straight to
         // the server.
-        if(TextUtils.equals(payType, "wechat") && !WXPay.getInstance(this).isAppInstalled()) {
+        if(TextUtils.equals(payType, PayType.WECHAT) && !WXPay.getInstance(this).isAppInstalled()) {
             ToastUtils.show(this, R.string.string_add_order_pay_wechat_install_text);
         } else if (payFeeData != null) {
             // The "data" extra must be a JSON object. room_fee, money and pay_type are added to it
