@@ -22,8 +22,8 @@ public class LoginActivity$$ViewBinder<T extends com.synolio.anxinzongheng.activ
     target.mPhoneEditText = finder.castView(view, R.id.id_phone_edittext, "field 'mPhoneEditText'");
     view = finder.findRequiredView(source, R.id.id_password_edittext, "field 'mPasswordEditText'");
     target.mPasswordEditText = finder.castView(view, R.id.id_password_edittext, "field 'mPasswordEditText'");
-    view = finder.findRequiredView(source, R.id.id_register_textView, "field 'mReigisterTextView' and method 'onClickEvent'");
-    target.mReigisterTextView = finder.castView(view, R.id.id_register_textView, "field 'mReigisterTextView'");
+    view = finder.findRequiredView(source, R.id.id_register_textView, "field 'mRegisterTextView' and method 'onClickEvent'");
+    target.mRegisterTextView = finder.castView(view, R.id.id_register_textView, "field 'mRegisterTextView'");
     // DebouncingOnClickListener ignores repeat clicks until it re-enables on the next main-thread
     // pass, so a quick double tap runs onClickEvent once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class LoginActivity$$ViewBinder<T extends com.synolio.anxinzongheng.activ
   public void unbind(T target) {
     target.mPhoneEditText = null;
     target.mPasswordEditText = null;
-    target.mReigisterTextView = null;
+    target.mRegisterTextView = null;
     target.mProtocolTextView = null;
     target.mCopyrightTextView = null;
     target.mInputLayout = null;

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
     @Bind(R.id.id_password_edittext)
     EditText mPasswordEditText;
     @Bind(R.id.id_register_textView)
-    TextView mReigisterTextView;
+    TextView mRegisterTextView;
     @Bind(R.id.id_protocal_textView)
     TextView mProtocolTextView;
     @Bind(R.id.id_copyright_textView)
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
         loginData = getIntent().getStringExtra("data");
         InputUtils.setup(mInputLayout);
         // These strings hold HTML markup, which fromHtml renders as styled text.
-        mReigisterTextView.setText(Html.fromHtml(getString(R.string.string_login_register_label_text)));
+        mRegisterTextView.setText(Html.fromHtml(getString(R.string.string_login_register_label_text)));
         mProtocolTextView.setText(Html.fromHtml(getString(R.string.string_login_password_way_text)));
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -86,9 +86,9 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
     private void setupPrivacyText() {
         // The span offsets below are character indices into this string. They must change with its
         // text, and setSpan throws if the text is shorter than 29 characters.
-        String forwardMessage = getString(R.string.string_agreement_register_text);
-        int length = forwardMessage.length();
-        SpannableStringBuilder builder = new SpannableStringBuilder(forwardMessage);
+        String agreementText = getString(R.string.string_agreement_register_text);
+        int length = agreementText.length();
+        SpannableStringBuilder builder = new SpannableStringBuilder(agreementText);
         //修改文本字体大小
         int textSize = 36;
         // The single-argument constructor takes pixels, so this size does not scale with screen
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseToolBarActivity implements LoginView {
         mPrivacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // A fully transparent highlight means a tapped link shows no background. The
         // LinkMovementMethod set above is what delivers taps to the ClickableSpans.
-        mPrivacyTextView.setHighlightColor(Color.parseColor("#00000000"));
+        mPrivacyTextView.setHighlightColor(Color.TRANSPARENT);
         mPrivacyTextView.setText(builder);
     }
 

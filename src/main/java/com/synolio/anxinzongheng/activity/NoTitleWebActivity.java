@@ -70,7 +70,7 @@ public class NoTitleWebActivity extends BaseActivity {
     }
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
         }
 
         @Override
@@ -87,9 +87,9 @@ public class NoTitleWebActivity extends BaseActivity {
     private WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
-        public void onProgressChanged(WebView webView, int i) { //在页面加载网页时，利用进度条显示加载进度。
-            mProgressBar.setProgress(i);
-            mProgressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
+        public void onProgressChanged(WebView webView, int newProgress) { //在页面加载网页时，利用进度条显示加载进度。
+            mProgressBar.setProgress(newProgress);
+            mProgressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
         }
 
         @Override
@@ -108,9 +108,9 @@ public class NoTitleWebActivity extends BaseActivity {
 
     private DownloadListener downloadListener = new DownloadListener() {
         @Override
-        public void onDownloadStart(String url, String arg1, String contentDisposition, String mimetype,
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
                                     long contentLength) {
-            Log.d("X5WebView", "onDownloadStart --> " + url + " " + arg1 + " " + contentDisposition + " " + mimetype + " " + contentLength);
+            Log.d("X5WebView", "onDownloadStart --> " + url + " " + userAgent + " " + contentDisposition + " " + mimetype + " " + contentLength);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             try {
@@ -124,10 +124,10 @@ public class NoTitleWebActivity extends BaseActivity {
 
 
     private void chooseFile() {
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.addCategory(Intent.CATEGORY_OPENABLE);
-        i.setType("*/*");
-        startActivityForResult(Intent.createChooser(i, "test"), 0);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        startActivityForResult(Intent.createChooser(intent, "test"), 0);
     }
 
     /** Hands the file picked by chooseFile (null when cancelled) to the page's waiting callback. */
@@ -161,7 +161,7 @@ public class NoTitleWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+        if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }

@@ -63,7 +63,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
         webView.loadUrl(url);
     }
 
-    private void openImageChooser() {
+    private void requestStoragePermission() {
 
         int permissionCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) : PackageManager.PERMISSION_GRANTED;
@@ -149,10 +149,10 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
     /**
      * base64字符串保存图片
      *
-     * @param avatar
+     * @param base64Image
      */
-    private boolean saveBase64Image(String avatar) {
-        String imgurl = avatar.substring(avatar.indexOf(",") + 1, avatar.length());
+    private boolean saveBase64Image(String base64Image) {
+        String base64Data = base64Image.substring(base64Image.indexOf(",") + 1, base64Image.length());
         File appMediaDir = new File(Environment.getExternalStorageDirectory(), "Download");
         if (!appMediaDir.exists()) {
             appMediaDir.mkdir();
@@ -162,7 +162,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
         File saveFile = new File(appMediaDir, nameFile);
         String fileName = saveFile.toString();
 
-        byte[] bytes = Base64.decode(imgurl, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         for (int i = 0; i < bytes.length; ++i) {
             if (bytes[i] < 0) {// 调整异常数据
                 bytes[i] += 256;
@@ -200,7 +200,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
 
             URLConnection conn = url.openConnection();
             HttpURLConnection httpURLConnection = (HttpURLConnection) conn;
-            int length = (int) httpURLConnection.getContentLength();    //获取文件大小
+            int length = httpURLConnection.getContentLength();    //获取文件大小
 
             conn.connect();
             // 创建输入流
@@ -226,8 +226,8 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         logoutHandler = new LogoutHandler(this);
         webView.addJavascriptInterface(new JsBridge(), "WebViewBridge");
 
@@ -239,7 +239,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
                 if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
 
 
-                    openImageChooser();
+                    requestStoragePermission();
 
                     downloadUrl = result.getExtra().toString();
                     new Thread(new Runnable() {

@@ -50,9 +50,9 @@ public class NoticeDetailActivity extends BaseToolBarActivity implements NoticeV
     private void requestData() {
         final Intent intent = getIntent();
         String noticeId = intent.getStringExtra("id");
-        boolean whence = intent.getBooleanExtra("data", false);
+        boolean fromPush = intent.getBooleanExtra("data", false);
         presenter = new NoticePresenter(this, this);
-        presenter.loadNoticeDetail(noticeId, whence);
+        presenter.loadNoticeDetail(noticeId, fromPush);
     }
 
     @Override
