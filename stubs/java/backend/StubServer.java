@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.*;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -90,7 +91,7 @@ public class StubServer {
             out = JSON.toJSONString(r, SerializerFeature.WriteMapNullValue).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }

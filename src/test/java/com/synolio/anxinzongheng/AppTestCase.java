@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the backend stand-in on the port of the app's base URL, a logged-out user and an
+ * Base of the app tests: the backend stand-in on the port of the app's base URL, a logged-out user and an
  * empty event bus before each test.
  */
 @RunWith(RobolectricTestRunner.class)

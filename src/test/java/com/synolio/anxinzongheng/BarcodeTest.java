@@ -25,7 +25,7 @@ public class BarcodeTest {
         return Arrays.stream(r).map(o -> o.getClass().getSimpleName()).collect(Collectors.joining(","));
     }
 
-    // Job 19: defaults for null or no listed format; EAN-13 wins over UPC-A; EAN-8 and UPC-E as listed.
+    // Defaults for null or no listed format; EAN-13 wins over UPC-A; EAN-8 and UPC-E as listed.
     @Test
     public void readersFollowPossibleFormats() throws Exception {
         assertEquals("EAN13Reader,EAN8Reader,UPCEReader", readers(null));

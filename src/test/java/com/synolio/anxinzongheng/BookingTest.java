@@ -107,7 +107,7 @@ public class BookingTest extends AppTestCase {
         assertNull(nextStarted());
     }
 
-    /** Job 7: the order and stay range shown, both dialogs, the checks in order, the pay screen's request. */
+    /** The order and stay range shown, both dialogs, the checks in order, the pay screen's request. */
     @Test
     public void form() throws Exception {
         contract(1, -16, 195);
@@ -144,7 +144,7 @@ public class BookingTest extends AppTestCase {
         assertTrue(d.isFinishing());
     }
 
-    /** Job 7: date rows idle when the order forbids edits; shorter picks are taken, a longer one is refused and submit sends what shows. */
+    /** Date rows idle when the order forbids edits; shorter picks are taken, a longer one is refused and submit sends what shows. */
     @Test
     public void dates() throws Exception {
         open("2");
@@ -164,7 +164,7 @@ public class BookingTest extends AppTestCase {
         assertEquals(day(74) + "," + day(257), pay.getStringExtra("checkin") + "," + pay.getStringExtra("checkout"));
     }
 
-    /** Job 8: no fees, no request; fees of the booked range, WeChat and Alipay answers, paid: close, toast, detail whose back closes the form. */
+    /** No fees, no request; fees of the booked range, WeChat and Alipay answers, paid: close, toast, detail whose back closes the form. */
     @Test
     public void pay() throws Exception {
         loginAs("u1");

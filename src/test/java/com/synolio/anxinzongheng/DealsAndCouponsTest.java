@@ -47,10 +47,10 @@ public class DealsAndCouponsTest extends AppTestCase {
     private String state(FragmentActivity a) {
         View p = a.findViewById(R.id.id_viewPager);
         ViewGroup s = (ViewGroup) ((ViewGroup) p.getParent()).getChildAt(2);
-        return p.getVisibility() == 0 ? "content" : s.getChildAt(0).getVisibility() == 0 ? "loading" : ((TextView) s.getChildAt(1)).getText().toString();
+        return p.getVisibility() == View.VISIBLE ? "content" : s.getChildAt(0).getVisibility() == View.VISIBLE ? "loading" : ((TextView) s.getChildAt(1)).getText().toString();
     }
 
-    // Job 9: three titled tabs, each listing the user's coupons of its type.
+    // Three titled tabs, each listing the user's coupons of its type.
     @Test
     public void couponsListEachTypeInItsTab() throws Exception {
         loginAs("u1");
@@ -59,7 +59,7 @@ public class DealsAndCouponsTest extends AppTestCase {
         assertEquals("@0 未使用:房租立减券,水费抵扣券, 已使用:新人礼券, 已过期:保洁服务券,房租立减券,", tabs(a));
     }
 
-    // Job 10: loading, then one tab per category, the first selected, each listing its own deals.
+    // Loading, then one tab per category, the first selected, each listing its own deals.
     @Test
     public void dealsShowCategoryTabs() throws Exception {
         Navigator.openDailyDeals(Robolectric.setupActivity(Activity.class));
@@ -70,7 +70,7 @@ public class DealsAndCouponsTest extends AppTestCase {
         assertEquals(DEALS, tabs(c.get()));
     }
 
-    // Job 10: no categories -> empty; server down -> error; retry once it is back -> tabs.
+    // No categories -> empty; server down -> error; retry once it is back -> tabs.
     @Test
     public void dealsEmptyErrorAndRetry() throws Exception {
         server.data().put("categories", new JSONArray());

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ImagePreviewTest extends AppTestCase {
 
-    // Job 11: opens at the given position with "n/total", paging updates it, a tap on the image closes.
+    // Opens at the given position with "n/total", paging updates it, a tap on the image closes.
     @Test
     public void pagesFromPositionAndClosesOnTap() {
         String url = "http://127.0.0.1:" + server.port() + "/img/";

@@ -53,7 +53,7 @@ public class LoginTest extends AppTestCase {
         return nextStarted().getComponent().getClassName();
     }
 
-    /** Job 4: empty fields toast and send nothing; a wrong password keeps the input; the right one logs in. */
+    /** Empty fields toast and send nothing; a wrong password keeps the input; the right one logs in. */
     @Test
     public void passwordLogin() throws Exception {
         List<String> events = new ArrayList<>();
@@ -90,7 +90,7 @@ public class LoginTest extends AppTestCase {
         assertNull(nextStarted());
     }
 
-    /** Job 4: copyright year, register/forgot/quick-login links and the two agreement spans. */
+    /** Copyright year, register/forgot/quick-login links and the two agreement spans. */
     @Test
     public void textsAndLinks() {
         LoginActivity a = open(null);

@@ -71,7 +71,7 @@ public class NoticeAndMineTest extends AppTestCase {
         return intent;
     }
 
-    /** Jobs 12, 18: detail fields, cover, link, read mark and event; push endpoint; unknown id; notice list screen. */
+    /** Detail fields, cover, link, read mark and event; push endpoint; unknown id; notice list screen. */
     @Test
     public void noticeDetail() throws Exception {
         loginAs("u1");
@@ -107,7 +107,7 @@ public class NoticeAndMineTest extends AppTestCase {
         assertEquals(1, found.size());
     }
 
-    /** Job 13: home notice section: title, notices with read state, "more" behind login, tap opens detail, a reused row. */
+    /** Home notice section: title, notices with read state, "more" behind login, tap opens detail, a reused row. */
     @Test
     public void homeNoticeSection() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -144,7 +144,7 @@ public class NoticeAndMineTest extends AppTestCase {
         }
     }
 
-    /** Job 14: mine entries; logged out a tap opens login; protocol hint only while unsigned; taps follow jumps. */
+    /** Mine entries; logged out a tap opens login; protocol hint only while unsigned; taps follow jumps. */
     @Test
     public void mineList() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();

@@ -67,7 +67,7 @@ public class ReserveListTest extends AppTestCase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 5: loading, page 1, row tap, load-more to the end, nothing further, pull-to-refresh, load-more again. */
+    /** Loading, page 1, row tap, load-more to the end, nothing further, pull-to-refresh, load-more again. */
     @Test
     public void list() throws Exception {
         open("u1");
@@ -96,7 +96,7 @@ public class ReserveListTest extends AppTestCase {
         await(() -> count() == 13);
     }
 
-    /** Job 5: empty message, error and retry, a single reservation opens BookDetailActivity once, not again on return. */
+    /** Empty message, error and retry, a single reservation opens BookDetailActivity once, not again on return. */
     @Test
     public void states() throws Exception {
         open("u3");
@@ -122,7 +122,7 @@ public class ReserveListTest extends AppTestCase {
         assertNull(nextStarted());
     }
 
-    /** Job 6: the detail shows the order and the fees; back posts "reserveDetail". */
+    /** The detail shows the order and the fees; back posts "reserveDetail". */
     @Test
     public void detail() throws Exception {
         loginAs("u1");

@@ -56,7 +56,7 @@ public class StartAndMainTest extends AppTestCase {
         }
     }
 
-    /** Job 1: guide with 4 dots, paging moves the dot, the last page enters main once for good. */
+    /** Guide with 4 dots, paging moves the dot, the last page enters main once for good. */
     @Test
     public void guideShownOnceThenMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
@@ -78,7 +78,7 @@ public class StartAndMainTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), started());
     }
 
-    /** Job 2: tabs, user refresh on start and on "userQuery", "mall" jump selects tab 1 on resume and shows it selected. */
+    /** Tabs, user refresh on start and on "userQuery", "mall" jump selects tab 1 on resume and shows it selected. */
     @Test
     public void mainTabsUserAndMallJump() throws Exception {
         loginAs("u1");
@@ -108,7 +108,7 @@ public class StartAndMainTest extends AppTestCase {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
     }
 
-    /** Job 2: a push intent's "announcement" jump opens the notice detail with the push flag. */
+    /** A push intent's "announcement" jump opens the notice detail with the push flag. */
     @Test
     public void pushJumpOpensNotice() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -120,7 +120,7 @@ public class StartAndMainTest extends AppTestCase {
         assertTrue(next.getBooleanExtra("data", false));
     }
 
-    /** Jobs 2-3: the daily update caches the advert, the next main opens it; countdown, image tap, timer tap. */
+    /** The daily update caches the advert, the next main opens it; countdown, image tap, timer tap. */
     @Test
     public void dailyAdvertShownAndCounted() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -151,7 +151,7 @@ public class StartAndMainTest extends AppTestCase {
         assertNull(nextStarted());
     }
 
-    /** Job 2: one back toasts, a second within 2 s closes; after 2 s it toasts again. */
+    /** One back toasts, a second within 2 s closes; after 2 s it toasts again. */
     @Test
     public void backTwiceExits() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
