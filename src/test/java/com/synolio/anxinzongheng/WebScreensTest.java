@@ -209,7 +209,7 @@ public class WebScreensTest extends AppTestCase {
         assertTrue(closes(false, "navBackMarket") && closes(false, "navBackMarket", "r") && closes(false, "refreshUserInfo"));
     }
 
-    /** Bridge share maps qq/weixin to QQ/WEIXIN with title and link (ShareHelper.share2); WBShareActivity takes Weibo's answer and closes. */
+    /** Bridge share maps qq/weixin to QQ/WEIXIN with title and link (ShareHelper.shareWeb); WBShareActivity takes Weibo's answer and closes. */
     @Test
     public void bridgeShareReachesShareSdk() throws Exception {
         Activity a = open(false);

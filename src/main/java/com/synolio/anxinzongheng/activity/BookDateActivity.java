@@ -1,6 +1,7 @@
 package com.synolio.anxinzongheng.activity;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
@@ -16,8 +17,6 @@ import java.util.GregorianCalendar;
  * 选择入住或退房日期（"type"），另一端保持不变；确定后发出"bookTime"并关闭
  */
 public class BookDateActivity extends BaseToolBarActivity {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
-
     private CheckTime checkTime;
     private boolean isCheckin;
     private long pickedTime;
@@ -35,9 +34,9 @@ public class BookDateActivity extends BaseToolBarActivity {
         CalendarView calendarView = findViewById(R.id.id_calendarView);
         // 入住不晚于退房前一天，退房不早于入住后一天
         if (isCheckin) {
-            calendarView.setMaxDate(checkTime.getCheckOutTime() - DAY);
+            calendarView.setMaxDate(checkTime.getCheckOutTime() - DateUtils.DAY_IN_MILLIS);
         } else {
-            calendarView.setMinDate(checkTime.getCheckinTime() + DAY);
+            calendarView.setMinDate(checkTime.getCheckinTime() + DateUtils.DAY_IN_MILLIS);
         }
         calendarView.setDate(pickedTime);
         calendarView.setOnDateChangeListener((view, year, month, day) -> {

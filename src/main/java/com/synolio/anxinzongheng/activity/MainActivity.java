@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -55,9 +56,8 @@ public class MainActivity extends BaseActivity implements CompanyOrderView, Main
     private void checkDailyUpdate() {
         long lastUpdate = AdvertCache.getLastUpdateTime(this);
         long currentTime = System.currentTimeMillis();
-        // 24*60*60*1000 = 86,400,000 ms, well within int range. The advert update runs once at
-        // least a day has passed since the stored time.
-        if (currentTime - lastUpdate >= 24 * 60 * 60 * 1000) {
+        // The advert update runs once at least a day has passed since the stored time.
+        if (currentTime - lastUpdate >= DateUtils.DAY_IN_MILLIS) {
             AdvertCache.updateAdvert(this);
         }
     }

@@ -305,7 +305,7 @@ public class NoTitleX5WebActivity extends CameraNoTitleWebViewActivity {
             } else if ("weixin".equals(data.getShareType())) {
                 data.setShareType("WEIXIN");
             }
-            ShareHelper.getInstance().share2(NoTitleX5WebActivity.this, data);
+            ShareHelper.getInstance().shareWeb(NoTitleX5WebActivity.this, data);
         }
 
         @JavascriptInterface

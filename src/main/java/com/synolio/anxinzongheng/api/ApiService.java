@@ -680,8 +680,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("common/addComplain.json")
     Observable<HttpResult<NoticeData>> addComplaint(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 生成充值订单
@@ -704,8 +704,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("repair/add.json")
     Observable<HttpResult<String>> addRepair(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 获取优惠券
@@ -728,8 +728,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("checkin/payConfig.json")
     Observable<HttpResult<String>> setPayConfig(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 刷新优惠券
@@ -753,8 +753,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mall/cs/shoppingbag/clear.json")
     Observable<HttpResult<String>> clearCart(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 准备商品订单
@@ -777,8 +777,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mall/cs/shoppingbag/add.json")
     Observable<HttpResult<String>> addToCart(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 创建订单
@@ -801,8 +801,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mall/cs/shoppingbag/reduce.json")
     Observable<HttpResult<String>> reduceCart(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 刷新优惠券
@@ -825,8 +825,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mall/order/pay.json")
     Observable<HttpResult<String>> payOrder(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 扫描二维码
@@ -849,8 +849,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("common/confirmAgreement.json")
     Observable<HttpResult<String>> confirmAgreement(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 支付预约
@@ -873,8 +873,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/bill/add.json")
     Observable<HttpResult<String>> addBill(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 获取价格
@@ -897,8 +897,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/bill/del.json")
     Observable<HttpResult<String>> deleteBill(
-            @FieldMap Map<String, String> paramMap,
-            @QueryMap Map<String, String> fieldMap);
+            @FieldMap Map<String, String> fieldMap,
+            @QueryMap Map<String, String> paramMap);
 
     /**
      * 获取价格

@@ -1,5 +1,6 @@
 package com.synolio.anxinzongheng.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +21,7 @@ public class UserManager {
     }
 
     private SharedPreferences prefs() {
-        return GlobalContext.getInstance().getSharedPreferences("user", 0);
+        return GlobalContext.getInstance().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     public synchronized UserModel getUser() {

@@ -1,5 +1,7 @@
 package com.synolio.anxinzongheng.navigation;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -31,7 +33,7 @@ public class CommonUtils {
     }
 
     public static long daysBetween(long start, long end) {
-        return (end - start) / (24 * 3600 * 1000L);
+        return (end - start) / DateUtils.DAY_IN_MILLIS;
     }
 
     /** 如 "12月17日 周四" */

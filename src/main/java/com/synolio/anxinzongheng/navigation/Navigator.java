@@ -208,12 +208,10 @@ public class Navigator {
                 openRepair(context);
                 break;
             case "announcement":
-                boolean isFromPush1 = isFromPush.length > 0 && isFromPush[0];
-                openNoticeDetail(context, data.getJump_value(), isFromPush1);
+                openNoticeDetail(context, data.getJump_value(), isFromPush.length > 0 && isFromPush[0]);
                 break;
             case "audit":
-                boolean isFromPush2 = isFromPush.length > 0 && isFromPush[0];
-                openAuditNoticeNew(context, data.getJump_value(), isFromPush2);
+                openAuditNoticeNew(context, data.getJump_value(), isFromPush.length > 0 && isFromPush[0]);
                 break;
             case "reserve":
                 openBookRoom(context, null);
@@ -253,7 +251,7 @@ public class Navigator {
                 openRepair(context);
                 break;
             case "mall":
-                EventBus.getInstance().post("mall", Integer.valueOf(1));
+                EventBus.getInstance().post("mall", 1);
                 openMain(context);
                 break;
             case "mine_reserve":
@@ -312,9 +310,9 @@ public class Navigator {
         context.startActivity(intent);
     }
 
-    public static void openBookDate(Context context, String id, CheckTime time) {
+    public static void openBookDate(Context context, String type, CheckTime time) {
         Intent intent = new Intent(context, BookDateActivity.class);
-        intent.putExtra("type", id);
+        intent.putExtra("type", type);
         intent.putExtra("data", time);
         context.startActivity(intent);
     }
@@ -326,19 +324,19 @@ public class Navigator {
         context.startActivity(intent);
     }
 
-    public static void openCompanyReservePay(Context context, String name, String roomNo, String time, String money) {
+    public static void openCompanyReservePay(Context context, String orderId, String checkin, String checkout, String orderData) {
         Intent intent = new Intent(context, CompanyReservePayActivity.class);
-        intent.putExtra("id", name);
-        intent.putExtra("checkin", roomNo);
-        intent.putExtra("checkout", time);
-        intent.putExtra("data", money);
+        intent.putExtra("id", orderId);
+        intent.putExtra("checkin", checkin);
+        intent.putExtra("checkout", checkout);
+        intent.putExtra("data", orderData);
         context.startActivity(intent);
     }
 
-    public static void openNoticeDetail(Context context, String id, boolean ischeck) {
+    public static void openNoticeDetail(Context context, String id, boolean fromPush) {
         Intent intent = new Intent(context, NoticeDetailActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("data", ischeck);
+        intent.putExtra("data", fromPush);
         context.startActivity(intent);
     }
 
@@ -382,10 +380,10 @@ public class Navigator {
         context.startActivity(intent);
     }
 
-    public static void openAuditNoticeNew(Context context, String id, boolean isCheck) {
+    public static void openAuditNoticeNew(Context context, String id, boolean fromPush) {
         Intent intent = new Intent(context, AuditNoticeNewActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("data", isCheck);
+        intent.putExtra("data", fromPush);
         context.startActivity(intent);
     }
 
@@ -444,7 +442,7 @@ public class Navigator {
     // Taobao and Tmall links go to the trade page, fenqile links need the user's phone number.
     public static void openUrl(Context context, String url, String title) {
         Activity activity = ContextUtils.getActivity(context);
-        if (url.contains("taobao") || url.toString().contains("tmall")) {
+        if (url.contains("taobao") || url.contains("tmall")) {
             TradeHelper.openTradePage(activity, "0", url, "transaction");
         } else if (isFenqileHost(url)) {
             openWebWithPhone(context, url, title);
@@ -663,9 +661,9 @@ public class Navigator {
         }
     }
 
-    public static void openAddCompanyBook(Context context, String name) {
+    public static void openAddCompanyBook(Context context, String id) {
         Intent intent = new Intent(context, AddCompanyBookActivity.class);
-        intent.putExtra("id", name);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 

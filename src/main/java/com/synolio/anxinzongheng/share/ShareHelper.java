@@ -22,7 +22,7 @@ public class ShareHelper {
     /**
      * 分享网页：shareType 为 SHARE_MEDIA 名（QQ、WEIXIN 等）
      */
-    public void share2(Activity activity, WebShareData data) {
+    public void shareWeb(Activity activity, WebShareData data) {
         UMWeb web = new UMWeb(data.getUrl());
         web.setTitle(data.getTitle());
         web.setDescription(data.getText());

@@ -30,8 +30,8 @@ public class StateViewHelper {
         progressBar = new ProgressBar(view.getContext());
         messageView = new TextView(view.getContext());
         messageView.setGravity(Gravity.CENTER);
-        stateView.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        stateView.addView(messageView, new FrameLayout.LayoutParams(-1, -1));
+        stateView.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        stateView.addView(messageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup parent = (ViewGroup) view.getParent();
         parent.addView(stateView, parent.indexOfChild(view) + 1, view.getLayoutParams());
         showContent();
