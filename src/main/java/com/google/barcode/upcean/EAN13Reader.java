@@ -24,20 +24,21 @@ public final class EAN13Reader extends UPCEANReader {
 	private final int[] counters = new int[4];
 
 	/**
-	 * Filled once at class load and shared by all instances. Index 0 is never assigned, so it
+	 * The parity pattern of each first digit in the table above, Even as 1 and the first of the six
+	 * digits as the high bit. Filled once at class load and shared by all instances. Index 0 is never assigned, so it
 	 * keeps Java's default of 0; only indices 1 to 9 carry values.
 	 */
-	static final int[] patternWidths = new int[10];
+	static final int[] FIRST_DIGIT_ENCODINGS = new int[10];
 	static {
-		patternWidths[1] = 11;
-		patternWidths[2] = 13;
-		patternWidths[3] = 14;
-		patternWidths[4] = 19;
-		patternWidths[5] = 25;
-		patternWidths[6] = 28;
-		patternWidths[7] = 21;
-		patternWidths[8] = 22;
-		patternWidths[9] = 26;
+		FIRST_DIGIT_ENCODINGS[1] = 11;
+		FIRST_DIGIT_ENCODINGS[2] = 13;
+		FIRST_DIGIT_ENCODINGS[3] = 14;
+		FIRST_DIGIT_ENCODINGS[4] = 19;
+		FIRST_DIGIT_ENCODINGS[5] = 25;
+		FIRST_DIGIT_ENCODINGS[6] = 28;
+		FIRST_DIGIT_ENCODINGS[7] = 21;
+		FIRST_DIGIT_ENCODINGS[8] = 22;
+		FIRST_DIGIT_ENCODINGS[9] = 26;
 	}
 
 }

@@ -91,8 +91,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
             if (!UserManager.getInstance().isLogin()) {
                 Navigator.openMobileLogin(mContext);
             } else {
-                JumpData data = (JumpData) v.getTag();
-                Navigator.handleJump(mContext, data);
+                Navigator.handleJump(mContext, (JumpData) v.getTag());
             }
         }
     };

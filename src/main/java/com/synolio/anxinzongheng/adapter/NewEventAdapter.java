@@ -42,9 +42,8 @@ public class NewEventAdapter extends BaseSectionAdapter {
             viewType) {
         if (viewType == 1) {
             final GoodsData data = getGoods(position);
-            final ViewHolder viewHolder = (ViewHolder) holder;
             GlideHelper.displayImage(Glide.with(context), "", R.drawable
-                    .color_placeholder_drawable, viewHolder.mCoverImageView);
+                    .color_placeholder_drawable, ((ViewHolder) holder).mCoverImageView);
         } else if (viewType == 0) {
             ((TextView) holder.itemView).setText(title);
         }

@@ -1,7 +1,6 @@
 package com.synolio.anxinzongheng.adapter;
 
 import android.content.Context;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.synolio.anxinzongheng.R;
 import com.synolio.anxinzongheng.model.NoticeData;
 import com.synolio.anxinzongheng.navigation.Navigator;
@@ -76,17 +77,15 @@ public class NoticeListAdapter extends BaseSectionAdapter {
                     viewHolder.coverTarget = new SimpleTarget<GlideDrawable>(coverSize, coverSize) {
 
                         @Override
-                        public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation glideAnimation) {
                             viewHolder.mCoverImageView.setImageDrawable(resource);
                         }
                     }
             );
         } else if (viewType == 0) {
-            TitleHolder titleHolder = (TitleHolder) holder;
-            titleHolder.mTitleTextView.setText(title);
+            ((TitleHolder) holder).mTitleTextView.setText(title);
         } else if (viewType == 2) {
-            FooterHolder footerHolder = (FooterHolder) holder;
-            footerHolder.mMoreTextView.setText(R.string.string_index_notice_more_text);
+            ((FooterHolder) holder).mMoreTextView.setText(R.string.string_index_notice_more_text);
         }
     }
 
