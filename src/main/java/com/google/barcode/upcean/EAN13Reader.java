@@ -25,8 +25,8 @@ public final class EAN13Reader extends UPCEANReader {
 
 	/**
 	 * The parity pattern of each first digit in the table above, Even as 1 and the first of the six
-	 * digits as the high bit. Filled once at class load and shared by all instances. Index 0 is never assigned, so it
-	 * keeps Java's default of 0; only indices 1 to 9 carry values.
+	 * digits as the high bit. Filled once at class load and shared by all instances. Index 0 is
+	 * never assigned, so it keeps Java's default of 0; only indices 1 to 9 carry values.
 	 */
 	static final int[] FIRST_DIGIT_ENCODINGS = new int[10];
 	static {
