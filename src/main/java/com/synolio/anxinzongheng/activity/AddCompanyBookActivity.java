@@ -94,10 +94,10 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
     private CustomerSexFragment sexFragment;
     private CustomerData customerData;
     /**
-     * "A" holds the range built from the contract and "B" the range last returned by the date
-     * picker. selectedDays is the day count shown on screen.
+     * The range built from the contract and the range last returned by the date picker.
+     * selectedDays is the day count shown on screen.
      */
-    private long checkinTimeA, checkoutTimeA, checkinDaysA, checkinTimeB, checkoutTimeB, checkinDaysB, selectedDays;
+    private long contractCheckinTime, contractCheckoutTime, contractDays, pickedCheckinTime, pickedCheckoutTime, pickedDays, selectedDays;
 
     private String formatDate(long timeMillis) {
         return CommonUtils.formatTime(timeMillis, "yyyy-MM-dd");
@@ -126,11 +126,11 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
     }
 
     /**
-     * isBefore true records the current range as A, false as B. The shown range is A until a range
-     * B has been picked. A picked range longer than A is rejected: bookData and the labels go back
-     * to A.
+     * isContractRange true records the current range as the contract range, false as the picked
+     * range. The shown range is the contract range until a range has been picked. A picked range
+     * longer than the contract range is rejected: bookData and the labels go back to it.
      */
-    private void refreshCheckDays(boolean isBefore) {
+    private void refreshCheckDays(boolean isContractRange) {
         CheckTime checkTime = bookData.getCheckTime();
         if (checkTime == null) {
             return;
@@ -138,29 +138,30 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
         long checkinTime = checkTime.getCheckinTime();
         long checkoutTime = checkTime.getCheckOutTime();
         checkTime.setCheckinDays(CommonUtils.daysBetween(checkinTime, checkoutTime));
-        if (isBefore) {
-            checkinTimeA = checkinTime;
-            checkoutTimeA = checkoutTime;
-            checkinDaysA = checkTime.getCheckinDays();
+        if (isContractRange) {
+            contractCheckinTime = checkinTime;
+            contractCheckoutTime = checkoutTime;
+            contractDays = checkTime.getCheckinDays();
         } else {
-            checkinTimeB = checkinTime;
-            checkoutTimeB = checkoutTime;
-            checkinDaysB = checkTime.getCheckinDays();
+            pickedCheckinTime = checkinTime;
+            pickedCheckoutTime = checkoutTime;
+            pickedDays = checkTime.getCheckinDays();
         }
-        // A zero day count for B means nothing has been picked yet, so range A stays in force.
-        if (checkinDaysB == 0) {
-            selectedDays = checkinDaysA;
-            setCheckTime(checkinTimeA, checkoutTimeA);
+        // A zero picked day count means nothing has been picked yet, so the contract range stays in force.
+        if (pickedDays == 0) {
+            selectedDays = contractDays;
+            setCheckTime(contractCheckinTime, contractCheckoutTime);
         } else {
-            // For example, A is 30 days and B is 40: the result is -10, so A is restored. If B is
-            // 10 days, the result is 20, and 10 days is shown.
-            long days = checkinDaysA - checkinDaysB;
+            // For example, the contract range is 30 days and the picked one 40: the result is -10,
+            // so the contract range is restored. If 10 days are picked, the result is 20, and 10
+            // days are shown.
+            long days = contractDays - pickedDays;
             if (days < 0) {
-                selectedDays = checkinDaysA;
-                setCheckTime(checkinTimeA, checkoutTimeA);
+                selectedDays = contractDays;
+                setCheckTime(contractCheckinTime, contractCheckoutTime);
             } else {
-                selectedDays = checkinDaysB;
-                setCheckTime(checkinTimeB, checkoutTimeB);
+                selectedDays = pickedDays;
+                setCheckTime(pickedCheckinTime, pickedCheckoutTime);
             }
         }
         // The labels show the range now in bookData, which submitBook sends.
@@ -328,7 +329,7 @@ public class AddCompanyBookActivity extends BaseActivity implements CompanyOrder
         this.orderData = orderData;
         BaseData baseData = orderData.getBase_data();
         // From here on canEditDays gates the date rows in onClick.
-        canEditDays = baseData.isCan_edit_day() ? true : false;
+        canEditDays = baseData.isCan_edit_day();
         mRoomTitleTextView.setText(baseData.getStore_name());
         mAddressTextView.setText(baseData.getStore_address());
         mTeamNameTextView.setText(getString(R.string.string_company_reserve_detail_team_text, baseData.getTeam_name()));
